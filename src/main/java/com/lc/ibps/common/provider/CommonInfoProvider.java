@@ -18,10 +18,10 @@ import com.lc.ibps.common.constant.StruType;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.eclipse.collections.impl.bimap.mutable.HashBiMap;
 import org.springframework.stereotype.Service;
 
 /**
@@ -135,10 +135,7 @@ public class CommonInfoProvider extends GenericProvider implements ICommonInfoSe
 	public APIResult<Map<String, Object>> systemInfo() {
 		APIResult<Map<String, Object>> result = new APIResult<>();
 		try {
-			// A bidirectional map requires values to be unique across keys, not just keys. Two
-			// entries with the same value make put throw, which lands in the catch and loses all
-			// system info.
-			Map<String, Object> info = new HashBiMap<>();
+			Map<String, Object> info = new HashMap<>();
 			//文件总上传大小
 			info.put("maxUploadSize", AppUtil.getProperty("file.maxUploadSize", Long.class));
 			
