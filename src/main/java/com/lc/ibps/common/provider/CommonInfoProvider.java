@@ -70,8 +70,8 @@ public class CommonInfoProvider extends GenericProvider implements ICommonInfoSe
 	public APIResult<List<Scope>> findScopes() {
 		APIResult<List<Scope>> result = new APIResult<List<Scope>>();
 		try {
-			List<Scope> scopeStatuses = Scope.getValidStatuses();
-			result.setData(scopeStatuses);
+			List<Scope> scopes = Scope.getValidStatuses();
+			result.setData(scopes);
 		} catch (Exception e) {
 			setExceptionResult(result,StateEnum.ERROR_SYSTEM_AUTH.getCode(),I18nUtil.getMessage("state."+StateEnum.ERROR_SYSTEM_AUTH.getCode()),e);
 		}
@@ -122,8 +122,8 @@ public class CommonInfoProvider extends GenericProvider implements ICommonInfoSe
 	public APIResult<List<NewsStatus>> findNewsStatus() {
 		APIResult<List<NewsStatus>> result = new APIResult<List<NewsStatus>>();
 		try {
-			List<NewsStatus> grantTypes = NewsStatus.getValidStatuses();
-			result.setData(grantTypes);
+			List<NewsStatus> newsStatuses = NewsStatus.getValidStatuses();
+			result.setData(newsStatuses);
 		} catch (Exception e) {
 			setExceptionResult(result,StateEnum.ERROR_NEWS.getCode(),I18nUtil.getMessage("state."+StateEnum.ERROR_NEWS.getCode()),e);
 		}
